@@ -124,7 +124,7 @@ public class MyApplication extends Application {
 
                 registerActivityLifecycleCallbacks(open);
 
-                ProcessLifecycleOwner.k.h.a(open);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(open);
 
                 OpenAdManager.INSTANCE = open;
             }

@@ -43,7 +43,7 @@ class OpenAdManager
      * screen is excluded or the switch is off.
      */
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
 
         MyApplication.isAppInForeground = true;
 
@@ -90,25 +90,25 @@ class OpenAdManager
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
 
-        // Counterpart of f: the app is no longer in the foreground.
+        // Counterpart of onStart: the app is no longer in the foreground.
         MyApplication.isAppInForeground = false;
 
     }

@@ -1,0 +1,5 @@
+package adrequest;
+
+/** Google Mobile Ads SDK stand-in: builds an ad request. */
+public class RequestBuilder {
+}
