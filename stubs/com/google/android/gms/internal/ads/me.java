@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-/** Google Mobile Ads SDK stand-in: loads an app open ad, on the main thread; an id not of AdMob's form fails. */
+/** Google Mobile Ads SDK stand-in: loads an app open ad, its result on the main thread; an id not of AdMob's form fails. */
 public final class me {
 
     private final String adUnitId;
