@@ -13,6 +13,7 @@ import client.ClientConfig;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.lh;
 import com.google.android.gms.internal.ads.me;
 import com.google.android.gms.internal.ads.qh;
@@ -33,8 +34,6 @@ import storage.AdsConfigStore;
 import tasks.AdLoadRunnable;
 
 import utils.AppUtils;
-
-import validation.Checks;
 
 /**
  * Application entry point: stores the instance, prepares secondary dex files when needed and
@@ -145,9 +144,9 @@ public class MyApplication extends Application {
             Activity context = manager.currentActivity;
             String googleAppOpenId = response.getGoogleAppOpenId();
             AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(manager);
-            Checks.checkNotNull(context, "Context cannot be null.");
-            Checks.checkNotNull(googleAppOpenId, "adUnitId cannot be null.");
-            Checks.checkMainThread("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(googleAppOpenId, "adUnitId cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             qh.a(context);
             if ((Boolean) ti.d.m()) {
                 lh flag = qh.ia;
