@@ -14,7 +14,6 @@ import client.ClientConfig;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.lh;
 import com.google.android.gms.internal.ads.me;
 import com.google.android.gms.internal.ads.qh;
 import com.google.android.gms.internal.ads.ti;
@@ -100,8 +99,7 @@ public class MyApplication extends Application {
      */
     public final void loadAppOpenAd(Activity currentActivity) {
 
-        AdsConfigStore adsConfigStore = new AdsConfigStore(currentActivity);
-        AdsResponse adsResponse = adsConfigStore.getAdsResponse();
+        AdsResponse adsResponse = new AdsConfigStore(currentActivity).getAdsResponse();
 
         // On the first day, load only if ads are allowed then
         if (!adsResponse.getShowAdFirstDay())
@@ -139,8 +137,7 @@ public class MyApplication extends Application {
             // Set before the request so a second call makes no parallel load while the flag stays
             // true.
             manager.isLoadingAd = true;
-            RequestBuilder builder = new RequestBuilder();
-            AdRequest request = new BuiltAdRequest(builder);
+            AdRequest request = new BuiltAdRequest(new RequestBuilder());
             Activity context = manager.currentActivity;
             String googleAppOpenId = response.getGoogleAppOpenId();
             AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(manager);
@@ -149,8 +146,7 @@ public class MyApplication extends Application {
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             qh.a(context);
             if ((Boolean) ti.d.m()) {
-                lh flag = qh.ia;
-                if ((Boolean) ClientConfig.instance.flags.get(flag)) {
+                if (ClientConfig.instance.flags.get(qh.ia)) {
                     // When both flags are true, the load goes to the background executor and the
                     // direct load below is skipped.
                     AdExecutors.background.execute(new AdLoadRunnable(context, googleAppOpenId, request, loadCallback, 5, 0));
