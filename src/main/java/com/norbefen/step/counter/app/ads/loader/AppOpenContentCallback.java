@@ -7,7 +7,7 @@ class AppOpenContentCallback extends FullScreenContentCallback {
 
     private final OpenAdManager manager;
 
-    AppOpenContentCallback(OpenAdManager manager, int kind) {
+    AppOpenContentCallback(OpenAdManager manager) {
         this.manager = manager;
     }
 

@@ -52,8 +52,7 @@ class OpenAdManager
             return;
         }
 
-        AdsConfigStore adsConfigStore = new AdsConfigStore(currentActivity);
-        AdsResponse adsResponse = adsConfigStore.getAdsResponse();
+        AdsResponse adsResponse = new AdsConfigStore(currentActivity).getAdsResponse();
 
         if (MyApplication.isShowingFullScreenAd) {
             // another full-screen ad is on screen
@@ -66,22 +65,17 @@ class OpenAdManager
                 // Pauses 100 ms on the calling thread. An interrupt is swallowed and the checks
                 // still run.
                 Thread.sleep(100L);
-            } catch (InterruptedException e) {
-                e.getMessage();
+            } catch (InterruptedException ignored) {
             }
-            if (!adsResponse.isGoogleAppOpenOn()) {
-            } else {
+            if (adsResponse.isGoogleAppOpenOn()) {
                 // Show the loaded ad if it is younger than four hours
-                Activity activity = currentActivity;
                 // isShowingAd blocks a second show. The same four-hour limit as loading applies,
                 // so an older ad is never shown.
                 if (!isShowingAd && appOpenAd != null && new Date().getTime() - loadTime < 14400000L) {
-                    de ad = appOpenAd;
-                    AppOpenContentCallback contentCallback = new AppOpenContentCallback(this, 0);
                     // The callback is attached before the show starts.
-                    ad.b.c = contentCallback;
+                    appOpenAd.b.c = new AppOpenContentCallback(this);
                     isShowingAd = true;
-                    ad.b(activity);
+                    appOpenAd.b(currentActivity);
                 }
             }
 
